@@ -346,9 +346,9 @@ public class DetailActivity extends AppCompatActivity implements AppLovinAdLoadL
         }
         CharacterIterator ci = new StringCharacterIterator("kMGTPE");
         // Each division by 1000 moves the iterator one unit along "kMGTPE". The loop stops once
-        // the value is below 99999, and the printed number is that value divided by 1000 with one
-        // decimal.
-        while (fileSize >= 99999) {
+        // the value is below 999950, so the printed number, that value divided by 1000 with one
+        // decimal, is at most "999.9" in its unit.
+        while (fileSize >= 999950) {
             fileSize /= 1000;
             ci.next();
         }

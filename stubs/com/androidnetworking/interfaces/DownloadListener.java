@@ -1,0 +1,10 @@
+// Fast Android Networking replacement: told on the main thread how a download ended.
+package com.androidnetworking.interfaces;
+
+import com.androidnetworking.error.ANError;
+
+public interface DownloadListener {
+    void onDownloadComplete();
+
+    void onError(ANError anError);
+}

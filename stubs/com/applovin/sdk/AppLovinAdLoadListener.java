@@ -1,0 +1,8 @@
+// AppLovin SDK stand-in: told whether an ad loaded.
+package com.applovin.sdk;
+
+public interface AppLovinAdLoadListener {
+    void adReceived(AppLovinAd ad);
+
+    void failedToReceiveAd(int errorCode);
+}

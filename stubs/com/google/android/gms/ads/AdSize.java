@@ -1,0 +1,6 @@
+// AdMob SDK stand-in: a banner's size.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize();
+}
