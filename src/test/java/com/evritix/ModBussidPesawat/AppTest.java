@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.applovin.adview.AppLovinAdView;
 import com.evritix.ModBussidPesawat.activity.DetailActivity;
 import com.evritix.ModBussidPesawat.activity.MenuActivity;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -80,13 +82,15 @@ public class AppTest {
             byte[] body = path.startsWith("/files/") ? FILE : path.equals("/mods/main/pesawat_sriwijaya.json") && !listFails ? MODS.getBytes() : null;
             exchange.sendResponseHeaders(body == null ? 500 : 200, body == null ? -1 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                int part = body == null ? 0 : Math.min(1000, body.length);
-                out.write(body, 0, part);
-                out.flush();
-                slow.await(10, TimeUnit.SECONDS);
-                out.write(body, part, body.length - part);
-            } catch (Exception e) {
-                exchange.close();
+                if (body != null) {
+                    int part = Math.min(1000, body.length);
+                    out.write(body, 0, part);
+                    out.flush();
+                    slow.await(10, TimeUnit.SECONDS);
+                    out.write(body, part, body.length - part);
+                }
+            } catch (InterruptedException e) {
+                throw new IOException(e);
             }
         });
         server.start();
@@ -208,7 +212,7 @@ public class AppTest {
         ConstraintLayout programmatic = detail.findViewById(R.id.banner_programmatic_layout);
         View appLovin = programmatic.getChildAt(0);
         assertEquals(R.id.banner_programmatic_layout, ((ConstraintLayout.LayoutParams) appLovin.getLayoutParams()).bottomToBottom);
-        detail.adFailedToDisplay(null, (com.applovin.adview.AppLovinAdView) appLovin, null);
+        detail.adFailedToDisplay(null, (AppLovinAdView) appLovin, null);
         assertTrue(((ViewGroup) detail.findViewById(R.id.Banner)).getChildAt(0) instanceof BannerView);
     }
 
