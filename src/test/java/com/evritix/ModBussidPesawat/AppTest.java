@@ -173,6 +173,7 @@ public class AppTest {
         Notification notification = shadowOf(detail.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertEquals("notification_channel", notification.getChannelId());
         assertEquals(R.layout.notification, notification.contentView.getLayoutId());
+        Robolectric.buildActivity(DetailActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup();
     }
 
     @Test

@@ -404,7 +404,8 @@ public class DetailActivity extends AppCompatActivity implements AppLovinAdLoadL
     }
 
     public void showNotification(String title, String message) {
-        Intent intent = new Intent(this, DetailActivity.class);
+        // Carries this mod's extras, which onCreate needs when the tap opens a new screen.
+        Intent intent = new Intent(this, DetailActivity.class).putExtras(getIntent());
         // Clears any activities above an existing DetailActivity instead of stacking a new one.
         intent.addFlags(67108864);
         // The pending intent is one-shot, so it works for a single tap.
