@@ -1,6 +1,6 @@
 // Fast Android Networking replacement: one request, made with java.net.HttpURLConnection on
-// a thread of its own; every listener is called on the main looper. Its own builder: tag and priority are
-// kept for the caller, not used.
+// a thread of its own; every listener is called on the main looper. It is its own builder: tag and priority
+// are taken and not used.
 package com.androidnetworking.common;
 
 import android.os.Handler;
