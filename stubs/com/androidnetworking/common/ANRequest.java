@@ -64,6 +64,9 @@ public class ANRequest {
                         long soFar = done += n;
                         main.post(() -> progressListener.onProgress(soFar, total));
                     }
+                    if (total >= 0 && done != total) {
+                        throw new IOException("Connection closed after " + done + " of " + total + " bytes");
+                    }
                 }
                 main.post(listener::onDownloadComplete);
             } catch (Exception e) {

@@ -59,7 +59,10 @@ public class AppTest {
     private static volatile CountDownLatch slow = new CountDownLatch(0);
     private HttpsServer server;
 
-    /** Serves the mod list and, under /files/, FILE: its first 1000 bytes, then the rest once `slow` opens. */
+    /**
+     * Serves the mod list and, under /files/, FILE: its first 1000 bytes, then the rest once `slow` opens.
+     * Under /files/unsized/ no length is sent; under /files/cut/ the connection closes after the first part.
+     */
     @Before
     public void serve() throws Exception {
         char[] password = "changeit".toCharArray();
@@ -80,12 +83,15 @@ public class AppTest {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             byte[] body = path.startsWith("/files/") ? FILE : path.equals("/mods/main/pesawat_sriwijaya.json") && !listFails ? MODS.getBytes() : null;
-            exchange.sendResponseHeaders(body == null ? 500 : 200, body == null ? -1 : body.length);
+            exchange.sendResponseHeaders(body == null ? 500 : 200, body == null ? -1 : path.startsWith("/files/unsized/") ? 0 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 if (body != null) {
                     int part = Math.min(1000, body.length);
                     out.write(body, 0, part);
                     out.flush();
+                    if (path.startsWith("/files/cut/")) {
+                        throw new IOException("connection cut");
+                    }
                     slow.await(10, TimeUnit.SECONDS);
                     out.write(body, part, body.length - part);
                 }
@@ -177,7 +183,7 @@ public class AppTest {
     }
 
     @Test
-    public void downloadFailsOnATitleOutsideTheFolderAndOnAServerError() throws Exception {
+    public void downloadFailsOnATitleOutsideTheFolderOnAServerErrorAndOnACutConnection() throws Exception {
         DetailActivity climbing = open("../x", "https://files.example/files/a.zip", "0");
         climbing.findViewById(R.id.dow).performClick();
         assertEquals("Download Gagal", text(climbing, R.id.dow));
@@ -185,6 +191,14 @@ public class AppTest {
         DetailActivity failing = open("Boeing 737", "https://files.example/missing", "0");
         failing.findViewById(R.id.dow).performClick();
         waitFor(() -> text(failing, R.id.dow).equals("Download Gagal"));
+        DetailActivity cut = open("Boeing 737", "https://files.example/files/cut/a.zip", "0");
+        cut.findViewById(R.id.dow).performClick();
+        waitFor(() -> text(cut, R.id.dow).equals("Download Gagal"));
+        assertEquals(View.VISIBLE, cut.findViewById(R.id.unduh).getVisibility());
+        cut.findViewById(R.id.dow).performClick();
+        assertNotEquals("Sedang mendownload", ShadowToast.getTextOfLatestToast());
+        cut.onBackPressed();
+        assertTrue(cut.isFinishing());
     }
 
     @Test
@@ -194,7 +208,7 @@ public class AppTest {
         assertEquals(MenuActivity.class.getName(), shadowOf(fromElsewhere).getNextStartedActivity().getComponent().getClassName());
         assertTrue(fromElsewhere.isFinishing());
         slow = new CountDownLatch(1);
-        DetailActivity downloading = open("Boeing 737", "https://files.example/files/a.zip", "0");
+        DetailActivity downloading = open("Boeing 737", "https://files.example/files/unsized/a.zip", "0");
         downloading.findViewById(R.id.dow).performClick();
         waitFor(() -> downloading.findViewById(R.id.unduh).getVisibility() == View.VISIBLE);
         downloading.onBackPressed();

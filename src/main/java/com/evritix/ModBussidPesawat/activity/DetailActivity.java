@@ -97,9 +97,10 @@ public class DetailActivity extends AppCompatActivity implements AppLovinAdLoadL
     private String web_base;
     private String zip;
     /**
-     * Null until the first progress callback, so null means no download has started. After that it
-     * holds the last byte count as a string. Back navigation compares it to total_pro to tell a
-     * running download from a finished one.
+     * Null until the first progress callback and again after a failed download, so null means no
+     * download is running. Otherwise it holds the last byte count as a string. Back navigation
+     * compares it to total_pro, which completion sets to it, to tell a running download from a
+     * finished one.
      */
     private String pro_load = null;
 
@@ -300,6 +301,8 @@ public class DetailActivity extends AppCompatActivity implements AppLovinAdLoadL
                 DetailActivity.this.hasil.setVisibility(View.VISIBLE);
                 DetailActivity.this.unduh.setVisibility(View.GONE);
                 DetailActivity.this.dow.setText("Download Selesai");
+                // Marks the download as finished even when the server sent no length (total -1).
+                DetailActivity.this.total_pro = DetailActivity.this.pro_load;
                 // Removing the listener stops the same file from being downloaded again from this
                 // screen.
                 DetailActivity.this.dow.setOnClickListener(null);
@@ -310,6 +313,8 @@ public class DetailActivity extends AppCompatActivity implements AppLovinAdLoadL
             @Override
             public void onError(ANError anError) {
                 DetailActivity.this.progressDialog.dismiss();
+                // No download is running any more, so a new tap and back navigation are allowed.
+                DetailActivity.this.pro_load = null;
                 DetailActivity.this.dow.setText("Download Gagal");
                 Log.d("Gagal", String.valueOf(anError));
             }
