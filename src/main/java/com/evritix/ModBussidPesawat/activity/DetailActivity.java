@@ -1,16 +1,21 @@
 package com.evritix.ModBussidPesawat.activity;
 
+import android.Manifest;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -108,16 +113,15 @@ public class DetailActivity extends AppCompatActivity implements AppLovinAdLoadL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before setContentView. Requesting a window feature after content is set throws.
-        // 1 removes the title bar and 1024 makes the window fullscreen.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_detail);
-        if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             Log.d("permission", "permission denied to WRITE_EXTERNAL_STORAGE - requesting it");
-            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
-        if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT >= 23) {
-            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1000);
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
         }
         setTitle(getIntent().getStringExtra("judul"));
         this.idx = getIntent().getStringExtra("id");
@@ -186,7 +190,7 @@ public class DetailActivity extends AppCompatActivity implements AppLovinAdLoadL
                     DetailActivity.this.unduh();
                     return;
                 }
-                Toast.makeText(DetailActivity.this, "Sedang mendownload", 0).show();
+                Toast.makeText(DetailActivity.this, "Sedang mendownload", Toast.LENGTH_SHORT).show();
             }
         });
         // The application context ties the image load to the app, not to this activity's
@@ -242,11 +246,11 @@ public class DetailActivity extends AppCompatActivity implements AppLovinAdLoadL
         adView.setId(ViewCompat.generateViewId());
         ConstraintLayout parentView = (ConstraintLayout) findViewById(R.id.banner_programmatic_layout);
         // Full width, 50dp tall, converted to pixels for this screen.
-        parentView.addView(adView, new ConstraintLayout.LayoutParams(-1, AppLovinSdkUtils.dpToPx(this, 50)));
+        parentView.addView(adView, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, AppLovinSdkUtils.dpToPx(this, 50)));
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(parentView);
-        // Pins the banner's bottom edge to the parent's bottom edge (4 is the bottom side).
-        constraintSet.connect(adView.getId(), 4, R.id.banner_programmatic_layout, 4, 0);
+        // Pins the banner's bottom edge to the parent's bottom edge.
+        constraintSet.connect(adView.getId(), ConstraintSet.BOTTOM, R.id.banner_programmatic_layout, ConstraintSet.BOTTOM, 0);
         constraintSet.applyTo(parentView);
         adView.loadNextAd();
     }
@@ -412,15 +416,15 @@ public class DetailActivity extends AppCompatActivity implements AppLovinAdLoadL
         // Carries this mod's extras, which onCreate needs when the tap opens a new screen.
         Intent intent = new Intent(this, DetailActivity.class).putExtras(getIntent());
         // Clears any activities above an existing DetailActivity instead of stacking a new one.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The pending intent is one-shot, so it works for a single tap.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 1073741824);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "notification_channel").setSmallIcon(R.drawable.ic_baseline_done_24).setAutoCancel(true).setSound(Settings.System.DEFAULT_NOTIFICATION_URI).setVibrate(new long[]{1000, 1000, 1000, 1000, 1000}).setOnlyAlertOnce(true).setContentIntent(pendingIntent).setContent(getCustomDesign(title, message));
-        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
-        if (Build.VERSION.SDK_INT >= 26) {
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On API 26 and later the channel must exist before notify, and its id must match the
-            // one given to the builder. Importance 4 is high.
-            notificationManager.createNotificationChannel(new NotificationChannel("notification_channel", getString(R.string.app_name), 4));
+            // one given to the builder.
+            notificationManager.createNotificationChannel(new NotificationChannel("notification_channel", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
         }
         // Fixed id 0, so each new notification replaces the previous one.
         notificationManager.notify(0, builder.build());
@@ -442,14 +446,14 @@ public class DetailActivity extends AppCompatActivity implements AppLovinAdLoadL
                 CustomIntent.customType(this, "fadein-to-fadeout");
                 finish();
             } else {
-                Toast.makeText(this, "Sedang mendownload file", 0).show();
+                Toast.makeText(this, "Sedang mendownload file", Toast.LENGTH_SHORT).show();
             }
         } else if (this.pro_load == null) {
             super.onBackPressed();
         } else if (this.pro_load.equals(this.total_pro)) {
             super.onBackPressed();
         } else {
-            Toast.makeText(this, "Sedang mendownload file", 0).show();
+            Toast.makeText(this, "Sedang mendownload file", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -50,7 +50,7 @@ public class MenuActivity extends AppCompatActivity {
 
             @Override
             public void onError(ANError anError) {
-                Toast.makeText(MenuActivity.this, "Gagal memuat daftar mod", 0).show();
+                Toast.makeText(MenuActivity.this, "Gagal memuat daftar mod", Toast.LENGTH_SHORT).show();
             }
         });
     }
