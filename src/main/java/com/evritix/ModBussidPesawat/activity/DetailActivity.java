@@ -131,16 +131,16 @@ public class DetailActivity extends AppCompatActivity implements AppLovinAdLoadL
         this.web_base = getIntent().getStringExtra("format");
         this.tgl = getIntent().getStringExtra("tgl");
         this.val = getIntent().getStringExtra("val");
-        RoundedImageView gambar1 = (RoundedImageView) findViewById(R.id.gambar);
-        this.dow = (TextView) findViewById(R.id.dow);
-        this.unduh = (LinearLayout) findViewById(R.id.unduh);
-        this.hasil = (RelativeLayout) findViewById(R.id.hasil);
-        this.fa = (ImageView) findViewById(R.id.fa);
-        this.judul = (TextView) findViewById(R.id.judul);
-        this.tgl_t = (TextView) findViewById(R.id.tgl);
-        this.has = (TextView) findViewById(R.id.has);
-        this.Progress = (TextView) findViewById(R.id.txtProgressPercent);
-        this.total = (TextView) findViewById(R.id.total);
+        RoundedImageView gambar1 = findViewById(R.id.gambar);
+        this.dow = findViewById(R.id.dow);
+        this.unduh = findViewById(R.id.unduh);
+        this.hasil = findViewById(R.id.hasil);
+        this.fa = findViewById(R.id.fa);
+        this.judul = findViewById(R.id.judul);
+        this.tgl_t = findViewById(R.id.tgl);
+        this.has = findViewById(R.id.has);
+        this.Progress = findViewById(R.id.txtProgressPercent);
+        this.total = findViewById(R.id.total);
         this.has.setSelected(true);
         this.judul.setText(this.nama);
         this.tgl_t.setText(this.tgl);
@@ -185,8 +185,7 @@ public class DetailActivity extends AppCompatActivity implements AppLovinAdLoadL
                 // A second tap while a download is running only shows a toast, so one download
                 // runs at a time.
                 if (DetailActivity.this.pro_load == null) {
-                    DetailActivity detailActivity = DetailActivity.this;
-                    detailActivity.progressDialog = ProgressDialog.show(detailActivity, "Memuat data", "Silahkan tunggu...", true);
+                    DetailActivity.this.progressDialog = ProgressDialog.show(DetailActivity.this, "Memuat data", "Silahkan tunggu...", true);
                     DetailActivity.this.unduh();
                     return;
                 }
@@ -196,9 +195,8 @@ public class DetailActivity extends AppCompatActivity implements AppLovinAdLoadL
         // The application context ties the image load to the app, not to this activity's
         // lifecycle.
         Glide.with(getApplicationContext()).load(getIntent().getStringExtra("gambar")).into(gambar1);
-        Helper helper = new Helper(this);
-        this.db = helper;
-        helper.open();
+        this.db = new Helper(this);
+        this.db.open();
         // The "id" extra must be a numeric string, or Integer.valueOf throws before the screen
         // finishes setting up.
         this.favorite = this.db.isFavorite(Integer.valueOf(this.idx));
@@ -244,7 +242,7 @@ public class DetailActivity extends AppCompatActivity implements AppLovinAdLoadL
         // ConstraintSet refers to children by id, so the view needs one before the constraint is
         // applied.
         adView.setId(ViewCompat.generateViewId());
-        ConstraintLayout parentView = (ConstraintLayout) findViewById(R.id.banner_programmatic_layout);
+        ConstraintLayout parentView = findViewById(R.id.banner_programmatic_layout);
         // Full width, 50dp tall, converted to pixels for this screen.
         parentView.addView(adView, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, AppLovinSdkUtils.dpToPx(this, 50)));
         ConstraintSet constraintSet = new ConstraintSet();
@@ -263,7 +261,7 @@ public class DetailActivity extends AppCompatActivity implements AppLovinAdLoadL
 
     public void banner_unity() {
         this.bottomBanner = new BannerView(this, "bannerid", new UnityBannerSize(320, 50));
-        this.bottomBannerView = (RelativeLayout) findViewById(R.id.Banner);
+        this.bottomBannerView = findViewById(R.id.Banner);
         this.bottomBannerView.addView(this.bottomBanner);
         this.bottomBanner.load();
     }
@@ -361,7 +359,7 @@ public class DetailActivity extends AppCompatActivity implements AppLovinAdLoadL
             fileSize /= 1000;
             ci.next();
         }
-        return String.format(Locale.getDefault(), "%.1f %cB", Double.valueOf(((double) fileSize) / 1000.0d), Character.valueOf(ci.current()));
+        return String.format(Locale.getDefault(), "%.1f %cB", fileSize / 1000.0d, ci.current());
     }
 
     // Turns a yyyy-MM-dd date into a relative "time ago" label
