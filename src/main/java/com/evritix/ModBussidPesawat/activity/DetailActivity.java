@@ -99,7 +99,7 @@ public class DetailActivity extends AppCompatActivity implements AppLovinAdLoadL
     private String total_pro;
     private LinearLayout unduh;
     private String val;
-    private String web_base;
+    private String format;
     private String zip;
     /**
      * Null until the first progress callback and again after a failed download, so null means no
@@ -128,7 +128,7 @@ public class DetailActivity extends AppCompatActivity implements AppLovinAdLoadL
         this.nama = getIntent().getStringExtra("judul");
         this.gambar = getIntent().getStringExtra("gambar");
         this.zip = getIntent().getStringExtra("zip");
-        this.web_base = getIntent().getStringExtra("format");
+        this.format = getIntent().getStringExtra("format");
         this.tgl = getIntent().getStringExtra("tgl");
         this.val = getIntent().getStringExtra("val");
         RoundedImageView gambar1 = findViewById(R.id.gambar);
@@ -220,7 +220,7 @@ public class DetailActivity extends AppCompatActivity implements AppLovinAdLoadL
                 DetailActivity.this.tgl_f = DetailActivity.this.hari(DetailActivity.this.tgl_f);
                 DetailActivity.this.fa.setImageResource(R.drawable.ic_favorite_merah);
                 DetailActivity.this.favorite = true;
-                DetailActivity.this.db.inserta(DetailActivity.this.idx, DetailActivity.this.nama, DetailActivity.this.gambar, DetailActivity.this.zip, DetailActivity.this.web_base, DetailActivity.this.tgl_f);
+                DetailActivity.this.db.inserta(DetailActivity.this.idx, DetailActivity.this.nama, DetailActivity.this.gambar, DetailActivity.this.zip, DetailActivity.this.format, DetailActivity.this.tgl_f);
             }
         });
         // Same folder that unduh writes to and that the completion message names.
@@ -268,16 +268,16 @@ public class DetailActivity extends AppCompatActivity implements AppLovinAdLoadL
 
     public void unduh() {
         File folder = new File(Environment.getExternalStorageDirectory(), "/Download/" + getString(R.string.app_name));
-        String format = this.nama + "." + this.web_base;
-        if (!isInsideFolder(folder, format)) {
+        String fileName = this.nama + "." + this.format;
+        if (!isInsideFolder(folder, fileName)) {
             this.progressDialog.dismiss();
             this.dow.setText("Download Gagal");
-            Log.d("Gagal", "Nama file tidak valid: " + format);
+            Log.d("Gagal", "Nama file tidak valid: " + fileName);
             return;
         }
         // The file is written under the name built above, in the folder that onCreate creates. The
         // two path expressions must stay identical.
-        AndroidNetworking.download(this.zip, String.valueOf(folder), format).setTag("download").setPriority(Priority.MEDIUM).build().setDownloadProgressListener(new DownloadProgressListener() {
+        AndroidNetworking.download(this.zip, String.valueOf(folder), fileName).setTag("download").setPriority(Priority.MEDIUM).build().setDownloadProgressListener(new DownloadProgressListener() {
             @Override
             public void onProgress(long bytesDownloaded, long totalBytes) {
                 // The first progress callback marks the download as running, reveals the progress
